@@ -1,0 +1,44 @@
+package com.bellalio.entities;
+
+import java.io.Serializable;
+
+public class PasoPK implements Serializable {
+
+    //ATTRIBUTES
+    private Receta receta;
+    private int numeroPaso;
+
+    //GETTERS AND SETTERS
+    public Receta getReceta() {
+        return receta;
+    }
+
+    public void setReceta(Receta receta) {
+        this.receta = receta;
+    }
+
+    public int getNumeroPaso() {
+        return numeroPaso;
+    }
+
+    public void setNumeroPaso(int numeroPaso) {
+        this.numeroPaso = numeroPaso;
+    }
+
+    //OTHER METHODS:
+    @Override
+    public boolean equals(Object obj){
+        Boolean ret = false;
+        PasoPK numeroPK = (PasoPK) obj;
+        if((numeroPK.getReceta().getIdReceta()==receta.getIdReceta())
+                &&(numeroPK.getNumeroPaso()==numeroPaso)){
+            ret = true;
+        }
+        return ret;
+    }
+
+    @Override
+    public int hashCode(){
+        return super.hashCode();
+    }
+}
