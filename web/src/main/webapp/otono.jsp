@@ -1,0 +1,8 @@
+<%@ taglib prefix="s" uri="/struts-tags" %>
+<html>
+<head><title><s:text name="subcategoria.otono"/></title></head>
+<body>
+<h1><s:text name="subcategoria.otono"/></h1>
+<%@ include file="temporada.jspf" %>
+</body>
+</html>
