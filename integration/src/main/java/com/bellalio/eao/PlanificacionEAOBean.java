@@ -34,8 +34,8 @@ public class PlanificacionEAOBean implements PlanificacionEAO {
     @Override
     public List<Planificacion> getPlanificaciones(User u) {
         List<Planificacion> planificaciones = null;
-        Query query = this.entityManager.createNativeQuery("select * from planificaciones join planificacion_receta where " +
-                "id_receta=" + u.getIdUser(), Planificacion.class);
+        Query query = this.entityManager.createNativeQuery("select * from planificacion where " +
+                "id_usuario=" + u.getIdUser(), Planificacion.class);
         planificaciones=query.getResultList();
         for(Planificacion planificacion: planificaciones)
             planificacion.getRecetasPlanificadas().size();
