@@ -40,7 +40,7 @@ public class UserFacadeBean implements IUserFacade {
 		
 		User userAux = userEAO.getUser(user.getEmail());
 		
-		return (userAux.getPassword().equals(user.getPassword())) ? true : false;
+		return (userAux != null && userAux.getPassword().equals(user.getPassword())) ? true : false;
 	}
 
 	public List<Favorito> getFavoritos(int idUser) {

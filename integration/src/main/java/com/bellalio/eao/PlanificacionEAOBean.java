@@ -19,12 +19,8 @@ public class PlanificacionEAOBean implements PlanificacionEAO {
     public void savePlanificacion(Planificacion planificacion) {
         List<RecetaPlanificada> recetasPlanificadas= planificacion.getRecetasPlanificadas();
         planificacion.setRecetasPlanificadas(null);
-        this.entityManager.merge(planificacion);
+        planificacion = this.entityManager.merge(planificacion);
         this.entityManager.flush();
-        Query query = this.entityManager.createNativeQuery("select * from planificacion " + " where id_planificacion = (select " +
-                "MAX(id_planificacion) from planificacion)", Planificacion.class);
-        List<Planificacion> planificaciones = query.getResultList();
-        planificacion=planificaciones.get(0);
         for(RecetaPlanificada rp:recetasPlanificadas){
             rp.setPlanificacion(planificacion);
             this.entityManager.merge(rp);

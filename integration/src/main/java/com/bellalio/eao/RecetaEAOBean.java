@@ -42,16 +42,10 @@ public class RecetaEAOBean implements RecetaEAO {
         List<Paso> pasos = receta.getPasos();
         receta.setIngredientesReceta(null);
         receta.setPasos(null);
-        this.entityManager.merge(receta);
+        receta = this.entityManager.merge(receta);
         this.entityManager.flush();
 
         Query query;
-        // get the id assigned to the receta, recovering it through a query since it was automatically generated
-        query = this.entityManager.createNativeQuery("select * from receta " + " where id_receta = (select " +
-                "MAX(id_receta) from receta)", Receta.class);
-        List<Receta> recetas = query.getResultList();
-        if(recetas.size()>0)
-            receta = recetas.get(0);
         for (IngredienteReceta ir : ingredientesReceta) {
             ir.setReceta(receta);
             query= this.entityManager.createNativeQuery("" +

@@ -91,6 +91,7 @@ public class UserEAOBean implements UserEAO {
         favoritoPK.setReceta(receta);
         favoritoPK.setUser(user);
         favorito = this.entityManager.find(Favorito.class, favoritoPK);
-        this.entityManager.remove(favorito);
+        if (favorito != null)
+            this.entityManager.remove(favorito);
     }
 }

@@ -39,6 +39,6 @@ public class IngredienteRecetaPK implements Serializable {
 
     @Override
     public int hashCode(){
-        return super.hashCode();
+        return receta.getIdReceta() * 31 + ingrediente.getIdIngrediente();
     }
 }

@@ -2,7 +2,6 @@ package com.bellalio.entities;
 
 import java.io.Serializable;
 
-import javax.persistence.CascadeType;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.Id;
@@ -19,7 +18,7 @@ public class Paso implements Serializable {
 
     //ATTRIBUTES
     @Id
-    @ManyToOne(cascade=CascadeType.ALL)
+    @ManyToOne
     @JoinColumn(name = "id_receta", referencedColumnName = "id_receta")
     private Receta receta;
 

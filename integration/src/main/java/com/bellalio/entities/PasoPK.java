@@ -39,6 +39,6 @@ public class PasoPK implements Serializable {
 
     @Override
     public int hashCode(){
-        return super.hashCode();
+        return receta.getIdReceta() * 31 + numeroPaso;
     }
 }

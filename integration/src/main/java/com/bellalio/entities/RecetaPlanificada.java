@@ -2,7 +2,6 @@ package com.bellalio.entities;
 
 import java.io.Serializable;
 
-import javax.persistence.CascadeType;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
@@ -29,7 +28,7 @@ public class RecetaPlanificada implements Serializable {
     @Column(name = "no_personas")
     private int noPersonas;
 
-    @ManyToOne(cascade = CascadeType.ALL)
+    @ManyToOne
     @JoinColumn(name = "id_planificacion", referencedColumnName = "id_planificacion")
     private Planificacion planificacion;
 

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.bellalio.eao.EAOFactoryImpl;
 import com.bellalio.entities.Planificacion;
+import com.bellalio.entities.Receta;
+import com.bellalio.entities.RecetaPlanificada;
 import com.bellalio.entities.User;
+import com.bellalio.locator.EJBLocator;
 
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
@@ -75,6 +78,17 @@ public class PlanificacionIT {
                 new SimpleDateFormat("yyyy-MM-dd").format(planes.get(0).getFechaPlanificacion()));
         assertEquals(Set.of(primera + " 2", segunda + " 3"), planes.get(0).getRecetasPlanificadas().stream()
                 .map(rp -> rp.getReceta().getIdReceta() + " " + rp.getNoPersonas()).collect(Collectors.toSet()));
+
+        // guardado otra vez por la fachada remota, despues del plan del otro, con una receta mas
+        RecetaPlanificada tercera = new RecetaPlanificada();
+        tercera.setReceta(new Receta());
+        tercera.getReceta().setIdReceta(Web.receta(Web.unico("tercera"), "1", 1, new int[] {3}, new int[0]));
+        tercera.setNoPersonas(4);
+        planes.get(0).setRecetasPlanificadas(List.of(tercera));
+        EJBLocator.getInstancePlanificacion("planificacionFacade");
+        EJBLocator.getPlanificacionFacade().savePlanificacion(planes.get(0));
+        planes = new EAOFactoryImpl().getPlanificacionEAO().getPlanificaciones(user);
+        assertEquals(3, planes.get(0).getRecetasPlanificadas().size());
     }
 
     @Test
@@ -94,5 +108,18 @@ public class PlanificacionIT {
         LocalDate tercera = siguiente.withDayOfMonth(ultimo - 1).plusDays(2);
         String html = web.get("anadirRecetaPlanificada?" + fecha + "&numReceta=3");
         assertTrue(html, html.contains("Receta 3: " + tercera.getDayOfMonth() + " " + mes(tercera) + " " + tercera.getYear()));
+        assertTrue(web.get("prepararPlanificarDieta").contains("<option value=\"" + manana.plusMonths(11).getYear() + "\""));
+    }
+
+    @Test
+    public void sinMesNoSeBuscaNiSeGuardaNada() throws Exception {
+        Web web = new Web();
+        String email = planificador(web);
+        assertEquals("", web.get("anadirDias"));
+        assertEquals("", web.get("changeDays?dia=1&ano=" + siguiente.getYear()));
+        assertEquals("", web.get("anadirRecetaPlanificada?dia=1&ano=" + siguiente.getYear() + "&numReceta=1"));
+        assertEquals("", web.post("guardaPlanificacion", "dia", "1", "ano", "" + siguiente.getYear(),
+                "planificacion.recetasPlanificadas[0].noPersonas", "2"));
+        assertEquals(0, Web.numero("select count(*) from planificacion join user on id_usuario = id_user where email = ?", email));
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.bellalio.entities.Categoria;
 import com.bellalio.entities.Ingrediente;
+import com.bellalio.entities.Paso;
 import com.bellalio.entities.Receta;
 import com.bellalio.locator.EJBLocator;
 import com.jalrelix.receptes.IReceptesFacade;
@@ -63,6 +64,17 @@ public class RecetaIT {
                 .collect(Collectors.toSet());
         assertTrue(pendientes.contains(nuevo));
         assertFalse(pendientes.contains(existente));
+
+        // editada y guardada otra vez despues de otra receta: el paso nuevo es de esta receta
+        Web.receta(Web.unico("posterior"), "0", 1, new int[] {3}, new int[0]);
+        Paso paso = new Paso();
+        paso.setNumeroPaso(3);
+        paso.setPaso("Servir");
+        receta.setPasos(List.of(paso));
+        receta.setIngredientesReceta(List.of());
+        receta.setSubcategorias(null);
+        facade.saveReceta(receta);
+        assertEquals(3, facade.getReceta(id).getPasos().size());
     }
 
     @Test

@@ -15,6 +15,7 @@ import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.time.Duration;
 import java.util.UUID;
 
 /**
@@ -71,7 +72,7 @@ public class Web {
     }
 
     private String send(HttpRequest.Builder request) throws Exception {
-        return client.send(request.build(), BodyHandlers.ofString()).body();
+        return client.send(request.timeout(Duration.ofSeconds(20)).build(), BodyHandlers.ofString()).body();
     }
 
     /** Primer numero que da la consulta. */

@@ -20,6 +20,7 @@ public class EJBLocator {
     private static Context initialContext;
     public static EJBLocator locatorUser;
     public static EJBLocator locatorReceptes;
+    public static EJBLocator locatorPlanificacion;
 
     public static IUserFacade userFacade;
     public static IReceptesFacade receptesFacade;
@@ -72,11 +73,11 @@ public class EJBLocator {
         if (planificacionFacade == null) {
             synchronized (EJBLocator.class) {
                 if (planificacionFacade == null) {
-                    locatorReceptes = new EJBLocator(ejb);
+                    locatorPlanificacion = new EJBLocator(ejb);
                 }
             }
         }
-        return locatorReceptes;
+        return locatorPlanificacion;
     }
 
     //PRIVATE METHODS

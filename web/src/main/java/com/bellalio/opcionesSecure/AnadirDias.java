@@ -48,25 +48,29 @@ public class AnadirDias extends ActionSupport {
 		cal.setTime(date);
 
 		String formato = "MMMM";
-		SimpleDateFormat dateFormat = new SimpleDateFormat(formato);
+		SimpleDateFormat dateFormat = new SimpleDateFormat(formato, this.getLocale());
 
 		// recogemos el mes de la fecha actual
 		String mesAux = dateFormat.format(date);
 
-		// si el mes actual coincide con el mes a planificar empezaremos por el dia siguiente
-		if (mesAux.equals(mes)) {
+		// si el mes actual coincide con el mes a planificar y le quedan dias, empezaremos por el dia siguiente
+		if (mesAux.equals(mes) && cal.get(Calendar.DATE) < cal.getActualMaximum(Calendar.DATE)) {
 			mesActual = true;
 		} else {
-			// en caso contrario, tenemos que poner el dia a 1
+			// en caso contrario, tenemos que poner el dia a 1 y buscarlo desde el mes siguiente
 			cal.set(Calendar.DATE, 1);
+			cal.add(Calendar.MONTH, 1);
 			date = cal.getTime();
 		}
 
-		// buscamos el mes a planificar
+		// buscamos el mes a planificar entre los doce siguientes
+		int mesesBuscados = 0;
 		while ((!mesEncontrado) && (!mesActual)) {
 			mesAux = dateFormat.format(date);
 
 			if (!mesAux.equals(mes)) {
+				if (++mesesBuscados == 12)
+					return INPUT;
 				cal.add(Calendar.MONTH, 1);
 				date = cal.getTime();
 			} else {
@@ -119,7 +123,7 @@ public class AnadirDias extends ActionSupport {
 		fecha.setAnos(anos);
 
 		formato = "MMMM";
-		dateFormat = new SimpleDateFormat(formato);
+		dateFormat = new SimpleDateFormat(formato, this.getLocale());
 
 		// colocamos los seis dias siguientes
 		for (int i = 0; i < 6; i++) {

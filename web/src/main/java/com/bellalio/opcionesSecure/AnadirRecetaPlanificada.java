@@ -98,12 +98,16 @@ public class AnadirRecetaPlanificada extends ActionSupport implements Preparable
 		cal.setTime(date);
 
 		String formato = "MMMM";
-		SimpleDateFormat dateFormat = new SimpleDateFormat(formato);
+		SimpleDateFormat dateFormat = new SimpleDateFormat(formato, this.getLocale());
 
-		// buscamos el mes
+		// buscamos el mes entre los doce siguientes
+		int mesesBuscados = 0;
 		while (!trobat) {
 			if (dateFormat.format(date).equals(mes)) {
 				trobat = true;
+			} else if (++mesesBuscados == 12) {
+				addFieldError("mes", getText("el.mes.no.existe"));
+				return;
 			} else {
 				cal.add(Calendar.MONTH, 1);
 			}
@@ -129,13 +133,14 @@ public class AnadirRecetaPlanificada extends ActionSupport implements Preparable
 		prepareAno = cal.get(Calendar.YEAR);
 
 		formato = "MMMM";
-		dateFormat = new SimpleDateFormat(formato);
+		dateFormat = new SimpleDateFormat(formato, this.getLocale());
 		prepareMes = dateFormat.format(cal.getTime());
 
 		Map<String, Object> session = ActionContext.getContext().getSession();
 		recetasSesion = (List<Receta>) session.get("recetas");
 		if (session.get("recetas") == null) {
-			session.put("recetas", new ArrayList<Receta>());
+			recetasSesion = new ArrayList<Receta>();
+			session.put("recetas", recetasSesion);
 		}
 
 		if (numReceta < 8) {

@@ -59,12 +59,15 @@ public class ChangeDays extends ActionSupport {
 		cal.setTime(date);
 
 		String formato = "MMMM";
-		SimpleDateFormat dateFormat = new SimpleDateFormat(formato);
+		SimpleDateFormat dateFormat = new SimpleDateFormat(formato, this.getLocale());
 
-		// buscamos el mes
+		// buscamos el mes entre los doce siguientes
+		int mesesBuscados = 0;
 		while (!trobat) {
 			if (dateFormat.format(date).equals(mes)) {
 				trobat = true;
+			} else if (++mesesBuscados == 12) {
+				return INPUT;
 			} else {
 				cal.add(Calendar.MONTH, 1);
 			}
@@ -88,7 +91,7 @@ public class ChangeDays extends ActionSupport {
 		date = cal.getTime();
 
 		formato = "MMMM";
-		dateFormat = new SimpleDateFormat(formato);
+		dateFormat = new SimpleDateFormat(formato, this.getLocale());
 
 		for (int i = 0; i < 6; i++) {
 			cal.add(Calendar.DATE, 1);

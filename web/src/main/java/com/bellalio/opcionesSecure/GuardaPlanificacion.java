@@ -64,11 +64,12 @@ public class GuardaPlanificacion extends ActionSupport {
 		Date date = new Date();
 		int mesNum = 0;
 		String format = "MMMM";
-		SimpleDateFormat dateFormat = new SimpleDateFormat(format);
+		SimpleDateFormat dateFormat = new SimpleDateFormat(format, this.getLocale());
 
 		Calendar cal = Calendar.getInstance();
 		cal.setTime(date);
 
+		int mesesBuscados = 0;
 		while (!trobat) {
 			if (dateFormat.format(date).equals(mes)) {
 				trobat = true;
@@ -76,6 +77,8 @@ public class GuardaPlanificacion extends ActionSupport {
 				dateFormat = new SimpleDateFormat("MM");
 				mesNum = Integer.parseInt(dateFormat.format(date));
 				mesNum = mesNum - 1;
+			} else if (++mesesBuscados == 12) {
+				return INPUT;
 			} else {
 				cal.add(Calendar.MONTH, 1);
 				date = cal.getTime();

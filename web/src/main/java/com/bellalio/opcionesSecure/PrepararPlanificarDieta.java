@@ -62,7 +62,7 @@ public class PrepararPlanificarDieta extends ActionSupport implements Preparable
 		cal.add(Calendar.DATE, 1);
 		String formato = "MMMM";
 		date = cal.getTime();
-		SimpleDateFormat dateFormat = new SimpleDateFormat(formato);
+		SimpleDateFormat dateFormat = new SimpleDateFormat(formato, this.getLocale());
 
 		// obtenemos los nombres de los doce meses a partir de mañana, añadimos tambien los dias posteriores
 		for (int i = 1; i < 13; i++) {
@@ -90,12 +90,17 @@ public class PrepararPlanificarDieta extends ActionSupport implements Preparable
 		formato = "yyyy";
 		dateFormat = new SimpleDateFormat(formato);
 		ano.add(dateFormat.format(date));
+		// y el del ultimo de los doce meses, si es otro
+		cal.add(Calendar.MONTH, 11);
+		if (!ano.contains(dateFormat.format(cal.getTime())))
+			ano.add(dateFormat.format(cal.getTime()));
 		cal.add(Calendar.DATE, 1);
 
 		Map<String, Object> session = ActionContext.getContext().getSession();
 		recetasSesion = (List<Receta>) session.get("recetas");
 		if (session.get("recetas") == null) {
-			session.put("recetas", new ArrayList<Receta>());
+			recetasSesion = new ArrayList<Receta>();
+			session.put("recetas", recetasSesion);
 		}
 
 	}

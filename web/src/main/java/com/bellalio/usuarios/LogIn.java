@@ -68,6 +68,7 @@ public class LogIn extends ActionSupport implements ModelDriven<User> {
 			}
 		} catch (NamingException e) {
 			e.printStackTrace();
+			addActionError(e.toString());
 		}
 	}
 }

@@ -33,6 +33,7 @@ public class Registro extends ActionSupport implements ModelDriven<User> {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			addActionError(e.toString());
 		}
 	}
 	
