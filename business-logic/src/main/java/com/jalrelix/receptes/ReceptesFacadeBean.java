@@ -20,35 +20,31 @@ public class ReceptesFacadeBean implements IReceptesFacade {
 
 	public List<Categoria> getAllCategorias() {
 		EAOFactory eaoFactory = new EAOFactoryImpl();
-		CategoriaEAO cat = eaoFactory.getCategoriaEAO();
+		CategoriaEAO categoriaEAO = eaoFactory.getCategoriaEAO();
 
-		return cat.getAllCategories();
+		return categoriaEAO.getAllCategories();
 	}
 	
 	public List<Nacionalidad> getAllNacionalidad() {
 		EAOFactory eaoFactory = new EAOFactoryImpl();
-		CategoriaEAO cat = eaoFactory.getCategoriaEAO();
+		CategoriaEAO categoriaEAO = eaoFactory.getCategoriaEAO();
 
-		return cat.getAllNacionalidad();
+		return categoriaEAO.getAllNacionalidad();
 	}
 
 	public Receta getReceta(int idReceta) {
 		EAOFactory eaoFactory = new EAOFactoryImpl();
-		RecetaEAO cat = eaoFactory.getRecetaEAO();
+		RecetaEAO recetaEAO = eaoFactory.getRecetaEAO();
 
-		Receta receta = cat.getReceta(idReceta);
-
-		return receta;
+		return recetaEAO.getReceta(idReceta);
 
 	}
 
 	public Receta getRecetaMinima(int id) {
 		EAOFactory eaoFactory = new EAOFactoryImpl();
-		RecetaEAO cat = eaoFactory.getRecetaEAO();
+		RecetaEAO recetaEAO = eaoFactory.getRecetaEAO();
 
-		Receta receta = cat.getRecetaMinima(id);
-
-		return receta;
+		return recetaEAO.getRecetaMinima(id);
 	}
 
 	public void saveReceta(Receta receta) {
