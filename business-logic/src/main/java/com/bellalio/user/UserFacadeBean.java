@@ -22,9 +22,8 @@ public class UserFacadeBean implements IUserFacade {
 	public User logUser(User user){
 		EAOFactory eaoFactory = new EAOFactoryImpl();
 		UserEAO userEAO = eaoFactory.getUserEAO();
-		User userAux = userEAO.getUser(user.getEmail());
 		
-		return userAux;
+		return userEAO.getUser(user.getEmail());
 	}
 	
 	public boolean existEmail(String email){
@@ -40,15 +39,14 @@ public class UserFacadeBean implements IUserFacade {
 		
 		User userAux = userEAO.getUser(user.getEmail());
 		
-		return (userAux != null && userAux.getPassword().equals(user.getPassword())) ? true : false;
+		return userAux != null && userAux.getPassword().equals(user.getPassword());
 	}
 
 	public List<Favorito> getFavoritos(int idUser) {
 		EAOFactory eaoFactory = new EAOFactoryImpl();
 		UserEAO userEAO = eaoFactory.getUserEAO();
 		
-		List<Favorito> favoritos = userEAO.getFavoritos(idUser);
-		return favoritos;
+		return userEAO.getFavoritos(idUser);
 	}
 	
 	public void anadirFavorita(Favorito favorito) {
