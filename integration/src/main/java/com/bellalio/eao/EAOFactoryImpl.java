@@ -88,10 +88,6 @@ public class EAOFactoryImpl implements EAOFactory{
         final String appName = "ear-1.0-SNAPSHOT";
         final String moduleName = "integration-1.0-SNAPSHOT";
         final String distinctName = "";
-        final String beanName = implClassName;
-        final String interfaceName = fullyQualifiedInterface;
-        final String name = "ejb:" + appName + "/" + moduleName + "/" + distinctName + "/" + beanName + "!" + interfaceName;
-
-        return name;
+        return "ejb:" + appName + "/" + moduleName + "/" + distinctName + "/" + implClassName + "!" + fullyQualifiedInterface;
     }
 }

@@ -85,11 +85,8 @@ public class EJBLocator {
         final String appName = "ear-1.0-SNAPSHOT";
         final String moduleName = "business-logic-1.0-SNAPSHOT";
         final String distinctName = "";
-        final String beanName = implClassName;
-        final String interfaceName = fullyQualifiedInterface;
-        final String name = "ejb:" + appName + "/" + moduleName + "/" + distinctName + "/"
-                + beanName + "!" + interfaceName;
-        return name;
+        return "ejb:" + appName + "/" + moduleName + "/" + distinctName + "/"
+                + implClassName + "!" + fullyQualifiedInterface;
     }
 
     //PUBLIC METHODS:
