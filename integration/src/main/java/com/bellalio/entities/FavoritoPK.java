@@ -28,10 +28,10 @@ public class FavoritoPK implements Serializable {
     //OTHER METHODS:
     @Override
     public boolean equals(Object obj){
-        Boolean ret = false;
-        FavoritoPK recipePK = (FavoritoPK) obj;
-        if((recipePK.getReceta().getIdReceta()==receta.getIdReceta())
-                &&(recipePK.getUser().getIdUser()==getUser().getIdUser())){
+        boolean ret = false;
+        FavoritoPK favoritoPK = (FavoritoPK) obj;
+        if((favoritoPK.getReceta().getIdReceta()==receta.getIdReceta())
+                &&(favoritoPK.getUser().getIdUser()==getUser().getIdUser())){
             ret = true;
         }
         return ret;

@@ -28,10 +28,10 @@ public class IngredienteRecetaPK implements Serializable {
     //OTHER METHODS:
     @Override
     public boolean equals(Object obj){
-        Boolean ret = false;
-        IngredienteRecetaPK ingredientePK = (IngredienteRecetaPK) obj;
-        if((ingredientePK.getReceta().getIdReceta()==receta.getIdReceta())
-                &&(ingredientePK.getIngrediente().getIdIngrediente()==ingrediente.getIdIngrediente())){
+        boolean ret = false;
+        IngredienteRecetaPK ingredienteRecetaPK = (IngredienteRecetaPK) obj;
+        if((ingredienteRecetaPK.getReceta().getIdReceta()==receta.getIdReceta())
+                &&(ingredienteRecetaPK.getIngrediente().getIdIngrediente()==ingrediente.getIdIngrediente())){
             ret = true;
         }
         return ret;

@@ -28,10 +28,10 @@ public class PasoPK implements Serializable {
     //OTHER METHODS:
     @Override
     public boolean equals(Object obj){
-        Boolean ret = false;
-        PasoPK numeroPK = (PasoPK) obj;
-        if((numeroPK.getReceta().getIdReceta()==receta.getIdReceta())
-                &&(numeroPK.getNumeroPaso()==numeroPaso)){
+        boolean ret = false;
+        PasoPK pasoPK = (PasoPK) obj;
+        if((pasoPK.getReceta().getIdReceta()==receta.getIdReceta())
+                &&(pasoPK.getNumeroPaso()==numeroPaso)){
             ret = true;
         }
         return ret;
