@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import utils.Base64;
+import utils.Constants;
 
 public class CocinaTemporadaSeleccionada extends ActionSupport implements Preparable {
 
@@ -22,13 +23,13 @@ public class CocinaTemporadaSeleccionada extends ActionSupport implements Prepar
     public String execute() throws Exception {
         String retorno = "";
         
-        if(temporada == 1){
+        if(temporada == Constants.SUBCATEGORIA_INVIERNO){
             retorno = "winter";
-        }else if(temporada == 4){
+        }else if(temporada == Constants.SUBCATEGORIA_OTONO){
             retorno = "autumn";
-        }else if(temporada == 2){
+        }else if(temporada == Constants.SUBCATEGORIA_PRIMAVERA){
             retorno = "spring";
-        }else if(temporada == 3){
+        }else if(temporada == Constants.SUBCATEGORIA_VERANO){
             retorno = "summer";
         }
         
@@ -67,19 +68,19 @@ public class CocinaTemporadaSeleccionada extends ActionSupport implements Prepar
         recetasDeTemporada = iReceptesFacade.getReceptesTemporada(temporada);
         subcategorias = new ArrayList<>();
         Subcategoria subcat = new Subcategoria();
-        subcat.setIdSubcategoria(1);
+        subcat.setIdSubcategoria(Constants.SUBCATEGORIA_INVIERNO);
         subcat.setNombreSubcategoria(getText("subcategoria.invierno"));
         subcategorias.add(subcat);
         subcat = new Subcategoria();
-        subcat.setIdSubcategoria(4);
+        subcat.setIdSubcategoria(Constants.SUBCATEGORIA_OTONO);
         subcat.setNombreSubcategoria(getText("subcategoria.otono"));
         subcategorias.add(subcat);
         subcat = new Subcategoria();
-        subcat.setIdSubcategoria(2);
+        subcat.setIdSubcategoria(Constants.SUBCATEGORIA_PRIMAVERA);
         subcat.setNombreSubcategoria(getText("subcategoria.primavera"));
         subcategorias.add(subcat);
         subcat = new Subcategoria();
-        subcat.setIdSubcategoria(3);
+        subcat.setIdSubcategoria(Constants.SUBCATEGORIA_VERANO);
         subcat.setNombreSubcategoria(getText("subcategoria.verano"));
         subcategorias.add(subcat);
         for(Receta rec : recetasDeTemporada){
